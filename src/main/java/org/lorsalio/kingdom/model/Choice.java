@@ -22,7 +22,7 @@ public class Choice {
         this.choiceEffects = choiceEffects;
     }
 
-    public Choice(String description, ChoiceEffect[] choiceEffectsTable){
+    public Choice(String description, ChoiceEffect... choiceEffectsTable){
         this.description = description;
         Array<ChoiceEffect> choiceEffectsLocal = new Array<ChoiceEffect>();
         choiceEffectsLocal.addAll(choiceEffectsTable);

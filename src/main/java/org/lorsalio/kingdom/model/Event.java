@@ -22,7 +22,7 @@ public class Event {
         this.choices = choice;
     }
 
-    public Event(String question, Choice[] choiceTable) {
+    public Event(String question, Choice... choiceTable) {
         this.question = question;
         Array<Choice> choice = new Array<Choice>();
         choice.addAll(choiceTable);

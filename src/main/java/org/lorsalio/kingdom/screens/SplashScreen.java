@@ -167,7 +167,7 @@ public class SplashScreen implements Screen, Runnable, InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

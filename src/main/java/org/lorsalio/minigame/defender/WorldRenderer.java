@@ -34,7 +34,7 @@ public class WorldRenderer
 	Texture buletImage;	
 	Texture alienblasterImage;
 	
-	Animation  explosion1Animation;
+	Animation<TextureRegion> explosion1Animation;
 	Texture explosion1Sheet;
 	TextureRegion[] explosion1Frames;
 	TextureRegion alienship0;	
