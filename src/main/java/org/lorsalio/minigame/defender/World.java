@@ -174,11 +174,11 @@ public class World
 				isShaking = true;				
 				crashSound.play();				
 				// Each hit shrinks the planet by a tenth and its radius by 10; with a start of 1
-				// and 100, the game ends on the eighth hit, when the scale drops below 0.3 and is
-				// clamped to 0.3 with a radius of 30.
+				// and 100, the game ends on the eighth hit, when the radius drops below 30 (the
+				// float scale already dips below 0.3 on the seventh) and both are clamped.
 				scalePlanet = scalePlanet - 0.1f;
 				planetMain.radius = planetMain.radius - 10;
-				if(scalePlanet < 0.3f)
+				if(planetMain.radius < 30)
 				{
 					scalePlanet = 0.3f;
 					planetMain.radius = 30;
@@ -238,7 +238,7 @@ public class World
 				crashSound.play();				
 				scalePlanet = scalePlanet - 0.1f;
 				planetMain.radius = planetMain.radius - 10;
-				if(scalePlanet < 0.3f)
+				if(planetMain.radius < 30)
 				{
 					scalePlanet = 0.3f;
 					planetMain.radius = 30;
