@@ -75,8 +75,9 @@ public final class Harness {
     }
 
     public static void waitFor(Call<Boolean> condition) throws Exception {
-        for (int i = 0; !gl(condition); i++) {
-            if (i > 1000) throw new AssertionError("timed out");
+        long end = System.currentTimeMillis() + 20000;
+        while (!gl(condition)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
         }
     }
 
