@@ -20,10 +20,7 @@ public class SpecialEventsTest {
         assertEquals("After the orgy princess is in danger without your help she will be pregnant!", GameState.currentEvent.getQuestion());
         click("Magic will help us!");
         assertTrue(Harness.game.getScreen() instanceof InnocentDefense);
-        gl(() -> {
-            GameState.reset();
-            return null;
-        });
+        Harness.newGame();
     }
 
     @Test
