@@ -122,9 +122,9 @@ public class Assets {
 
 
         // The texture is filtered before wrapping, since the region shares it.
-        Texture t = new Texture(Gdx.files.internal("images/kartka.png"), true);
-        t.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        windowBackground = new TextureRegion(t);
+        temp = new Texture(Gdx.files.internal("images/kartka.png"), true);
+        temp.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        windowBackground = new TextureRegion(temp);
 
         cloudsBackground =  new Texture(Gdx.files.internal("images/cloudsBackground.png"), true);
         cloudsBackground.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -152,8 +152,7 @@ public class Assets {
     }
 
     /**
-     * Disposes temp, which no load method shown assigns, so this throws a NullPointerException
-     * unless temp is set elsewhere first.
+     * Disposes temp, the window background texture that loadKingdomAssets sets, and the skin.
      */
     public static void unloadKingdomAssets() {
         temp.dispose();

@@ -37,6 +37,7 @@ public class SplashScreen implements Screen, Runnable, InputProcessor {
     public void resize(int width, int height) {
         KingdomGame.extendedViewport.update(width, height, true);
         KingdomGame.extendedGuiViewport.update(width, height, true);
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -100,9 +101,14 @@ public class SplashScreen implements Screen, Runnable, InputProcessor {
 
     @Override
     public void hide() {
-        // This runs when run() calls setScreen. It frees the stage and the splash assets.
-        stage.dispose();
-        Assets.unloadSplashScreen();
+        // This runs when run() calls setScreen inside stage.act, so the stage and the splash
+        // assets are freed after this frame rather than under the running act and draw.
+        Gdx.app.postRunnable(new Runnable() {
+            public void run() {
+                stage.dispose();
+                Assets.unloadSplashScreen();
+            }
+        });
     }
 
     @Override
@@ -120,6 +126,9 @@ public class SplashScreen implements Screen, Runnable, InputProcessor {
 
     @Override
     public void run() {
+        // ESC and the last slide can both queue run(); only the first, while this screen shows,
+        // switches.
+        if (game.getScreen() != this) return;
         // Kingdom assets must be loaded before KingdomScreen is built, because its constructor
         // creates actors from them. EventsManager needs the game before the first turn.
         Assets.loadKingdomAssets();
