@@ -132,14 +132,14 @@ public class World
 	public void spawnBulet(float x, float y)
 	{
 		Bulet bulet = new Bulet(300.0f,satPosDeg);
-		// The shot starts 60 units right of the satellite corner but is aimed from the corner
-		// itself, so its path is parallel to, not through, the corner-to-touch line.
+		// The shot starts 60 units right of the satellite corner and is aimed from there, so its
+		// path runs through the touched point.
 		bulet.x = satelite.x + 60;
 		bulet.y = satelite.y;
-		bulet.dirX=x -satelite.x;
-		bulet.dirY=y -satelite.y;
+		bulet.dirX=x -bulet.x;
+		bulet.dirY=y -bulet.y;
 		double lengthVector = 0;
-		// A touch exactly on the satellite corner gives a zero length, and the division then makes
+		// A touch exactly on the shot's start gives a zero length, and the division then makes
 		// the direction NaN.
 		lengthVector = Math.sqrt(bulet.dirX*bulet.dirX + bulet.dirY*bulet.dirY);
 		bulet.dirX /= (float)lengthVector;

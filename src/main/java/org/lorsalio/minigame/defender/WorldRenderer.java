@@ -127,7 +127,7 @@ public class WorldRenderer
 		batch.begin();
 		// Win when every ship has been spawned and none remain; the loss check that follows runs
 		// after this.
-		if(world.ships.size < 1 && world.spermTooKill <= 0) 
+		if(world.ships.size < 1 && world.spermTooKill < 0) 
 		{
 			game.setScreen(new InfoScreen(game, Assets.ciazaWin, "Back"));
 		}
@@ -199,5 +199,10 @@ public class WorldRenderer
 		alienblasterImage.dispose();
 		sateliteImage.dispose();
 		buletImage.dispose();
+		centerSheet.dispose();
+		planetSheet.dispose();
+		explosion1Sheet.dispose();
+		jajoSprite.getTexture().dispose();
+		stage.dispose();
 	}
 }

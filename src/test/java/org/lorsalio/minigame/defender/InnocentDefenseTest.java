@@ -10,6 +10,7 @@ import static org.lorsalio.kingdom.Harness.gl;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.TimeUtils;
 
 import org.junit.Test;
@@ -64,6 +65,18 @@ public class InnocentDefenseTest {
         assertEquals(0, shotsFiredByAClick(world));
         gl(() -> world.lastShotTime -= 400000001L);
         assertEquals(1, shotsFiredByAClick(world));
+    }
+
+    @Test
+    public void aShotFliesFromTheSatelliteThroughTheAimedPoint() throws Exception {
+        World world = quietWorld();
+        Bulet shot = gl(() -> {
+            world.spawnBulet(300, 200);
+            return world.bulets.first();
+        });
+        shot.move(Vector2.dst(shot.x, shot.y, 300, 200) / shot.speed);
+        assertEquals(300, shot.x, 0.5f);
+        assertEquals(200, shot.y, 0.5f);
     }
 
     @Test
