@@ -22,10 +22,15 @@ public class CastleTest {
         for (int i = 0; i < populations.length; i++) {
             long population = populations[i];
             gl(() -> Kingdom.resources.put(Kingdom.ResourceType.population, population));
-            Kingdom kingdom = gl(() -> KingdomGame.kingdomScreen.kingdom);
-            assertEquals("population " + population, levels[i], kingdom.castleLevel);
-            assertSame(castles[levels[i]], ((TextureRegionDrawable) kingdom.castleImage.getDrawable()).getRegion());
-            assertSame(KingdomGame.stage, kingdom.castleImage.getStage());
+            int level = levels[i];
+            // checked between frames, as each frame replaces the castle image
+            gl(() -> {
+                Kingdom kingdom = KingdomGame.kingdomScreen.kingdom;
+                assertEquals("population " + population, level, kingdom.castleLevel);
+                assertSame(castles[level], ((TextureRegionDrawable) kingdom.castleImage.getDrawable()).getRegion());
+                assertSame(KingdomGame.stage, kingdom.castleImage.getStage());
+                return null;
+            });
         }
     }
 }

@@ -22,7 +22,9 @@ public class SeasonsTest {
     @Test
     public void everyThirdTurnTheNextSeasonOpensWithItsStartEvent() throws Exception {
         Harness.newGame();
-        gl(() -> Kingdom.resources.put(Kingdom.ResourceType.food, 2000L));
+        // enough that summer's start event stays affordable after two spring ground frosts (-500
+        // each), and below the 3000 that brings immigrants
+        gl(() -> Kingdom.resources.put(Kingdom.ResourceType.food, 2500L));
         playTurns(3);
         assertSame(Kingdom.Season.summer, Kingdom.currentSeason);
         assertSame(Kingdom.summerEvents.getSeasonEvents().first(), GameState.currentEvent);
