@@ -23,7 +23,7 @@ public class ResourceUi {
     private Label foodLabel;
     private Label peopleLabel;
     private Label wisdomLabel;
-    private Label healthLabel;
+    private Label goldLabel;
     private Label ageLabel;
 
     public ResourceUi(Stage stage, Kingdom kingdom) {
@@ -60,12 +60,11 @@ public class ResourceUi {
         wisdomLabel.setColor(Color.BLACK);
         table.add(wisdomLabel);
 
-        // Despite the names, this icon and healthLabel show gold.
-        Image health = new Image(Assets.goldIcon);
-        table.add(health);
-        healthLabel = new Label("-", Assets.skin);
-        healthLabel.setColor(Color.BLACK);
-        table.add(healthLabel);
+        Image gold = new Image(Assets.goldIcon);
+        table.add(gold);
+        goldLabel = new Label("-", Assets.skin);
+        goldLabel.setColor(Color.BLACK);
+        table.add(goldLabel);
 
         Image pricness = new Image(Assets.princessIcon);
         tableAge.add(pricness);
@@ -87,7 +86,7 @@ public class ResourceUi {
         foodLabel.setText(Kingdom.resources.get(Kingdom.ResourceType.food).toString());
         peopleLabel.setText(Kingdom.resources.get(Kingdom.ResourceType.population).toString());
         wisdomLabel.setText(Kingdom.resources.get(Kingdom.ResourceType.wisdom).toString());
-        healthLabel.setText(Kingdom.resources.get(Kingdom.ResourceType.gold).toString());
+        goldLabel.setText(Kingdom.resources.get(Kingdom.ResourceType.gold).toString());
         // Integer division raises the age once every four seasons, starting at sesonsPassed 2. For
         // example, 0 → 10 + 2/4 = 10, 2 → 11, and 6 → 12.
         ageLabel.setText( (10 + (GameState.sesonsPassed + 2) / 4) + " years old");
