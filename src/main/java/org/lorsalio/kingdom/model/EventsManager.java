@@ -103,11 +103,8 @@ public class EventsManager {
                 float x = KingdomGame.camera.position.x;
                 float y = KingdomGame.camera.position.y;
 
-                float xx = x;
-                float yy = y - 80;
-
                 KingdomGame.cameraDirector.getActions().clear();
-                KingdomGame.cameraDirector.addAction(Actions.sequence(Actions.moveTo(xx, yy,0.3f, Interpolation.exp10In), Actions.moveTo(x, y,0.3f, Interpolation.exp10In)));
+                KingdomGame.cameraDirector.addAction(Actions.sequence(Actions.moveTo(x, y - 80,0.3f, Interpolation.exp10In), Actions.moveTo(x, y,0.3f, Interpolation.exp10In)));
             }
 
 
@@ -115,7 +112,7 @@ public class EventsManager {
         specialEvents.add(dragonEvent);
 
         /*IMIGRACJA*/
-        SpecialEvent special1 = new SpecialEvent() {
+        SpecialEvent immigrationEvent = new SpecialEvent() {
 
             {
                 Event foodEvent = new Event("We got more than 3000 food in our granary, people from our neighbourhood want to live in our kingdom!");
@@ -141,7 +138,7 @@ public class EventsManager {
             }
 
         };
-        specialEvents.add(special1);
+        specialEvents.add(immigrationEvent);
 
         SpecialEvent endedByRecource = new SpecialEvent() {
 
