@@ -79,7 +79,6 @@ public class EventWindow {
         labelTable.add(questionLabel).width(windowsize.x * 0.8f).padLeft(30f).padTop(60f).height(windowsize.y*0.2f);
         labelTable.add().row();
 
-        Choice choice;
         Button chocieButton;
         Image img;
         Label effectNumberLabel;
@@ -87,11 +86,9 @@ public class EventWindow {
         // end-game button is added below.
         boolean isAnyButtonActive = false;
         //buttons
-        for(final Choice choice1 : event.getChoices()) {
-            // The listener captures this per-iteration final and choice1. It cannot capture
-            // `choice`, which is reused across iterations.
+        for(final Choice choice : event.getChoices()) {
+            // The listener captures this per-iteration final and choice.
             final boolean activeButton;
-            choice = choice1;
             chocieButton = new TextButton(choice.getName(), Assets.skin);
             if (!choice.canExacuteEffetcs()) {
                 chocieButton.setColor(Color.RED);
@@ -108,7 +105,7 @@ public class EventWindow {
                     // setDisabled does not stop added ClickListeners from firing, so the flag is
                     // checked again here.
                     if(activeButton){
-                        EventsManager.nextTurn(choice1);
+                        EventsManager.nextTurn(choice);
                         refersh();
                     }
                 }
