@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.lorsalio.kingdom.KingdomGame;
+import org.lorsalio.kingdom.Settings;
 
 /**
  * The minigame screen. World coordinates run from -640 to 640 and -360 to 360, so the camera is
@@ -21,7 +22,7 @@ public class InnocentDefense extends ScreenAdapter {
 
     public InnocentDefense(KingdomGame game) {
         world = new World();
-        camera = new OrthographicCamera(1280, 720);
+        camera = new OrthographicCamera(Settings.WORLD_WIDTH, Settings.WORLD_HEIGHT);
         batch = new SpriteBatch();
         renderer = new WorldRenderer(game, batch, world, camera);
         controler = new GameControler(world, renderer, camera);
