@@ -93,8 +93,7 @@ public class World
 		// Aim at the origin and normalise, so speed alone sets how fast the ship closes in.
 		ship.dirX = 0 - ship.shipbox.x;
 		ship.dirY = 0 - ship.shipbox.y;
-		double lengthVector = 0;
-		lengthVector = Math.sqrt(ship.dirX*ship.dirX + ship.dirY*ship.dirY);
+		double lengthVector = Math.sqrt(ship.dirX*ship.dirX + ship.dirY*ship.dirY);
 		ship.dirX /= (float)lengthVector;
 		ship.dirY /= (float)lengthVector;
 		ships.add(ship);
@@ -138,10 +137,9 @@ public class World
 		bulet.y = satelite.y;
 		bulet.dirX=x -bulet.x;
 		bulet.dirY=y -bulet.y;
-		double lengthVector = 0;
 		// A touch exactly on the shot's start gives a zero length, and the division then makes
 		// the direction NaN.
-		lengthVector = Math.sqrt(bulet.dirX*bulet.dirX + bulet.dirY*bulet.dirY);
+		double lengthVector = Math.sqrt(bulet.dirX*bulet.dirX + bulet.dirY*bulet.dirY);
 		bulet.dirX /= (float)lengthVector;
 		bulet.dirY /= (float)lengthVector;
 		bulets.add(bulet);

@@ -76,10 +76,10 @@ public class WorldRenderer
 			for (int j = 0; j < 10; j++) 
 			{				
 				
-				if (j < 5) {
+				if (j < FRAME_COLS) {
 					centerFrames[index++] = tmp[i][j];
 				}
-				if(j>=5)
+				if(j>=FRAME_COLS)
 				{					
 						// Reads frame indices 4, 3, 2, 1, 0 for j from 5 to 9.
 						centerFrames[index++] = tmp[i][count];
